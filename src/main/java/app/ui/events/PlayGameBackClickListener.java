@@ -1,0 +1,29 @@
+package app.ui.events;
+
+import android.view.View;
+
+import com.belvovia.footballlive.view.TwoPlayGameActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Back button on the game screen.
+ */
+public final class PlayGameBackClickListener implements View.OnClickListener {
+
+    public final TwoPlayGameActivity activity;
+
+    public PlayGameBackClickListener(TwoPlayGameActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TwoPlayGameActivity playGameActivity=activity;
+        int var = TwoPlayGameActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(playGameActivity, "this$0");
+        // Goes through onBackPressed, so the activity's own back handling runs just as for the
+        // system Back key.
+        playGameActivity.onBackPressed();
+    }
+}
