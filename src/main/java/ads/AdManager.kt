@@ -19,7 +19,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.constraintlayout.core.state.AdRevenueListeners
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -58,7 +57,7 @@ import java.util.Arrays
  * they always refer to the last request made from any activity.
  */
 object AdManager {
-    var interstitialRequest: AdManagerAdRequest? = null
+    @JvmField var interstitialRequest: AdManagerAdRequest? = null
     var nativeAd: NativeAd? = null
     var adLoader: AdLoader? = null
     lateinit var applovinInterstitial: MaxInterstitialAd
@@ -71,7 +70,7 @@ object AdManager {
     /**
      * Single shared controller; all load and show entry points go through it.
      */
-    val controller = AdController()
+    @JvmField val controller = AdController()
 
     class AdController {
 
@@ -294,7 +293,7 @@ object AdManager {
                 val nativeAdView = MaxNativeAdView(binder, context)
 
                 val nativeAdLoader = MaxNativeAdLoader(AdConfig.applovinNativeId, context)
-                nativeAdLoader.setRevenueListener(AdRevenueListeners.revenueListener)
+                nativeAdLoader.setRevenueListener(AdRevenueLogger.revenueListener)
                 nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                         sample_native_ad.visibility = View.GONE
@@ -340,7 +339,7 @@ object AdManager {
                         MobileAds.initialize(context)
 
                         adLoaderBuilder = AdLoader.Builder(context, AdConfig.admobNativeAdUnitId)
-                        adLoaderBuilder!!.forNativeAd(NativeAdCallback(context, largeAd, mNativeAdRelativeLayout))
+                        adLoaderBuilder!!.forNativeAd(NativeAdFrameCallback(context, largeAd, mNativeAdRelativeLayout))
 
                         val adOptions = NativeAdOptions.Builder()
                             .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
@@ -351,9 +350,9 @@ object AdManager {
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {}
                             override fun onAdImpression() {
                                 val handler = Handler(Looper.myLooper()!!)
-                                // Reload after impression uses NativeFallbackReloadTask rather
-                                // than NativeReloadTask.
-                                handler.postDelayed(NativeFallbackReloadTask(context, largeAd), 10000)
+                                // Each impression queues a NativeReloadTask 10 s later, as in
+                                // loadNativeAd.
+                                handler.postDelayed(NativeReloadTask(context, largeAd), 10000)
                             }
 
                             override fun onAdLoaded() {
@@ -513,7 +512,7 @@ object AdManager {
 
                 if (AdConfig.useAdMob) {
                     if (isNetworkAvailable(context)) {
-                        MobileAds.initialize(context, AdInitListener.listener)
+                        MobileAds.initialize(context, AdInitializer.listener)
 
                         // Blocking progress overlay with half dim while the interstitial loads;
                         // every load result dismisses it.

@@ -3,7 +3,7 @@ package app.matches;
 import android.app.Dialog;
 import android.view.View;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the No button of the watch dialog. It only closes the dialog, with no ad and no
@@ -19,7 +19,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        i_2.e(dialog, "$internetDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
         dialog.dismiss();
     }
 }

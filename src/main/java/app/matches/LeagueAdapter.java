@@ -14,15 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.ActivityHelper;
 import ads.AdManager;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.belvovia.footballlive.R;
-
-import e0.l_2;
-import e0.q_2;
-
-import m0.a_2;
-import m0.g_2;
 
 import models.LeagueInfo;
 
@@ -103,8 +99,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // item.
         viewHolder.logoText.setText(league.logo);
 
-        k_2 requestManager =
-                com.bumptech.glide.b_2.e(activity);
+        RequestManager requestManager =
+                Glide.with(activity);
 
         String logoUrl = league.logo;
 
@@ -112,29 +108,19 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
 
         // Builds an image request for league.logo and targets logoImage with the options built
         // below.
-        j_2<Drawable> request = new j_2<>(
-                requestManager.c,
-                requestManager,
-                Drawable.class,
-                requestManager.d
-        ).y(logoUrl);
+        RequestBuilder<Drawable> request = requestManager.load(logoUrl);
 
-        a_2<?> options =
-                new g_2()
-                        .h(R.drawable.ic_soccer);
+        RequestOptions options =
+                new RequestOptions()
+                        .placeholder(R.drawable.ic_soccer);
 
         Objects.requireNonNull(options);
 
-        l_2.c_2 transition =
-                l_2.a;
+        RequestOptions finalOptions =
+                options.circleCrop();
 
-        a_2<?> finalOptions =
-                options.o(new q_2());
-
-        finalOptions.A = true;
-
-        request.a(finalOptions)
-                .x(viewHolder.logoImage);
+        request.apply(finalOptions)
+                .into(viewHolder.logoImage);
     }
 
     @Override

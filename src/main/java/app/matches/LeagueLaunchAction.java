@@ -26,7 +26,7 @@ public final class LeagueLaunchAction implements AdConfig.AdCallback {
     }
 
     @Override
-    public final void launch() {
+    public final void onComplete() {
         LeagueAdapter.LeagueViewHolder holder = this.holder;
         String name = leagueName;
         String logo = leagueLogo;

@@ -8,7 +8,7 @@ import ads.AdConfig;
 import com.safedk.android.utils.Logger;
 import com.belvovia.footballlive.view.TwoLiveStreamingActivity;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.LiveServerInfo;
 
@@ -27,11 +27,11 @@ public final class LiveStreamLaunchAction implements AdConfig.AdCallback {
     }
 
     @Override
-    public final void launch() {
+    public final void onComplete() {
         final LinksAdapter host = this.host;
         final LiveServerInfo servers = this.servers;
-        i_2.e(host, "this$0");
-        i_2.e(servers, "$liveServers");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(servers, "$liveServers");
         Intent intent = new Intent(host.context, TwoLiveStreamingActivity.class);
         // These are plain string keys, so the receiving screen must read "videoPath" and
         // "errorMsg" exactly.

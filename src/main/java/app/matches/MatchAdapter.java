@@ -47,7 +47,7 @@ public final class MatchAdapter extends RecyclerView.Adapter {
             scoreTimeView = itemView.findViewById(R.id.scoreTime);
             liveIcon = itemView.findViewById(R.id.liveMatch);
             timeLayout = itemView.findViewById(R.id.ll_time);
-            timeView = itemView.findViewById(androidx.media.R.id.time);
+            timeView = itemView.findViewById(R.id.time);
             cardView = itemView.findViewById(R.id.cardItem);
 
         }

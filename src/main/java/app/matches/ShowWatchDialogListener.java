@@ -14,7 +14,7 @@ import com.belvovia.footballlive.R;
 
 import ads.AdManager;
 
-import j7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.LiveServerInfo;
 
@@ -35,33 +35,33 @@ public final class ShowWatchDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinksAdapter host = this.host;
         LiveServerInfo servers = this.servers;
-        i_2.e(host, "this$0");
-        i_2.e(servers, "$liveServers");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(servers, "$liveServers");
         Dialog dialog = new Dialog(host.context);
         dialog.setContentView(R.layout.custom_dialog_yes_no);
         dialog.setTitle("");
         Window window = dialog.getWindow();
-        i_2.b(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         TextView titleText = dialog.findViewById(R.id.dialogTitle);
-        i_2.d(titleText, "internetDialog.findViewById(R.id.dialogTitle)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "internetDialog.findViewById(R.id.dialogTitle)");
         TextView msgText = dialog.findViewById(R.id.dialogMsg);
-        i_2.d(msgText, "internetDialog.findViewById(R.id.dialogMsg)");
+        Intrinsics.checkNotNullExpressionValue(msgText, "internetDialog.findViewById(R.id.dialogMsg)");
         TextView yesText = dialog.findViewById(R.id.dialogYes);
-        i_2.d(yesText, "internetDialog.findViewById(R.id.dialogYes)");
+        Intrinsics.checkNotNullExpressionValue(yesText, "internetDialog.findViewById(R.id.dialogYes)");
         TextView noText = dialog.findViewById(R.id.dialogNo);
-        i_2.d(noText, "internetDialog.findViewById(R.id.dialogNo)");
+        Intrinsics.checkNotNullExpressionValue(noText, "internetDialog.findViewById(R.id.dialogNo)");
         View findViewById = dialog.findViewById(R.id.adLayout);
-        i_2.d(findViewById, "internetDialog.findViewById(R.id.adLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "internetDialog.findViewById(R.id.adLayout)");
         // These casts require the layout to declare exactly these view types; any other type
         // throws ClassCastException.
         CardView adLayout = (CardView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.sampleDialogNativeAd);
-        i_2.d(findViewById2, "internetDialog.findViewB\u2026.id.sampleDialogNativeAd)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "internetDialog.findViewB\u2026.id.sampleDialogNativeAd)");
         LinearLayout sampleAdLayout = (LinearLayout) findViewById2;
         View findViewById3 = dialog.findViewById(R.id.nativeDialogAd);
-        i_2.d(findViewById3, "internetDialog.findViewById(R.id.nativeDialogAd)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "internetDialog.findViewById(R.id.nativeDialogAd)");
         FrameLayout nativeAdLayout = (FrameLayout) findViewById3;
         // Both ad containers are passed to the controller before the dialog is shown.
         AdManager.controller.loadNativeAdIntoLayouts(host.context, true, sampleAdLayout, nativeAdLayout);

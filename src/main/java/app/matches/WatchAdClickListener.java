@@ -11,7 +11,6 @@ import ads.AdManager;
 import ads.AdmobInterstitialCallback;
 import ads.AdmobRewardedCallback;
 import ads.AppLovinInterstitialListener;
-import ads.InterstitialAdIds;
 import ads.RewardedAdListener;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -21,10 +20,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.kaopiz.kprogresshud.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
-import j7.i_2;
-import j7.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import models.LiveServerInfo;
 
@@ -50,50 +49,50 @@ public final class WatchAdClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         LinksAdapter host = this.host;
         LiveServerInfo servers = this.servers;
-        i_2.e(dialog, "$internetDialog");
-        i_2.e(host, "this$0");
-        i_2.e(servers, "$liveServers");
+        Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(servers, "$liveServers");
         // Dismissing first ensures the dialog is gone before any progress overlay or ad appears.
         dialog.dismiss();
         AdManager.AdController adController = AdManager.controller;
         Context context = host.context;
         LiveStreamLaunchAction launchAction = new LiveStreamLaunchAction(host, servers);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With rewarded ads off, an interstitial from AdMob or AppLovin is used. With them on, a
         // rewarded ad from AppLovin or AdMob is used. Only the AdMob interstitial and the rewarded
         // paths fall back to launching directly without a network.
         if (!AdConfig.rewardedAdEnabled) {
             if (AdConfig.admobEnabled) {
                 if (adController.isNetworkAvailable(context)) {
-                    MobileAds.initialize(context, InterstitialAdIds.adManagerAppId);
+                    MobileAds.initialize(context, AdAppIds.admobAppId);
                     // A progress overlay is shown while loading and is handed to the callback with
                     // the launch action.
-                    e_2 hud = new e_2(context);
-                    hud.e();
-                    hud.d();
-                    hud.c();
-                    hud.f = 2;
-                    hud.b = 0.5f;
-                    hud.f();
+                    KProgressHUD hud = new KProgressHUD(context);
+                    hud.setupHud();
+                    hud.setLoadingStyle();
+                    hud.applyDefaults();
+                    hud.animationSpeed = 2;
+                    hud.dimAmount = 0.5f;
+                    hud.show();
                     // Stored in the static AdManager field, replacing the request from any earlier
                     // click.
                     AdManager.interstitialRequest = new AdManagerAdRequest.Builder().build();
                     String adUnitId = AdConfig.admobInterstitialId;
                     AdManagerAdRequest adManagerAdRequest = AdManager.interstitialRequest;
-                    i_2.b(adManagerAdRequest);
+                    Intrinsics.checkNotNull(adManagerAdRequest);
                     InterstitialAd.load(context, adUnitId, adManagerAdRequest, new AdmobInterstitialCallback(hud, context, launchAction));
                 } else {
-                    launchAction.launch();
+                    launchAction.onComplete();
                 }
             } else {
                 // This path has no network check, so the load is attempted even offline.
-                e_2 hud2 = new e_2(context);
-                hud2.e();
-                hud2.d();
-                hud2.c();
-                hud2.f = 2;
-                hud2.b = 0.5f;
-                hud2.f();
+                KProgressHUD hud2 = new KProgressHUD(context);
+                hud2.setupHud();
+                hud2.setLoadingStyle();
+                hud2.applyDefaults();
+                hud2.animationSpeed = 2;
+                hud2.dimAmount = 0.5f;
+                hud2.show();
                 // host.context must be an Activity here or this cast throws ClassCastException.
                 AdManager.applovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialId, (Activity) context);
                 adController.getApplovinInterstitial().loadAd();
@@ -103,18 +102,18 @@ public final class WatchAdClickListener implements View.OnClickListener {
                 AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ID_3"));
             }
         } else if (!adController.isNetworkAvailable(context)) {
-            launchAction.launch();
+            launchAction.onComplete();
         } else if (!AdConfig.admobEnabled) {
-            e_2 hud3 = new e_2(context);
-            hud3.e();
-            hud3.d();
-            hud3.c();
-            hud3.f = 2;
-            hud3.b = 0.5f;
-            hud3.f();
+            KProgressHUD hud3 = new KProgressHUD(context);
+            hud3.setupHud();
+            hud3.setLoadingStyle();
+            hud3.applyDefaults();
+            hud3.animationSpeed = 2;
+            hud3.dimAmount = 0.5f;
+            hud3.show();
             // This has the same Activity requirement as the AppLovin interstitial path.
             MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(AdConfig.applovinRewardedId, (Activity) context);
-            i_2.d(rewardedAd, "getInstance(\n           \u2026                        )");
+            Intrinsics.checkNotNullExpressionValue(rewardedAd, "getInstance(\n           \u2026                        )");
             AdManager.rewardedAd = rewardedAd;
             adController.getRewardedAd().loadAd();
             adController.getRewardedAd().setListener(new RewardedAdListener(hud3, launchAction, context));
@@ -124,17 +123,17 @@ public final class WatchAdClickListener implements View.OnClickListener {
         } else {
             try {
                 // Handed empty to the callback together with the launch action.
-                t_2<RewardedAd> valueRef = new t_2<>();
+                Ref.ObjectRef<RewardedAd> valueRef = new Ref.ObjectRef<>();
                 MobileAds.initialize(context, AdAppIds.admobAppId);
                 AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
-                i_2.d(request, "Builder().build()");
-                e_2 hud4 = new e_2(context);
-                hud4.e();
-                hud4.d();
-                hud4.c();
-                hud4.f = 2;
-                hud4.b = 0.5f;
-                hud4.f();
+                Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
+                KProgressHUD hud4 = new KProgressHUD(context);
+                hud4.setupHud();
+                hud4.setLoadingStyle();
+                hud4.applyDefaults();
+                hud4.animationSpeed = 2;
+                hud4.dimAmount = 0.5f;
+                hud4.show();
                 RewardedAd.load(context, AdConfig.admobRewardedId, request, new AdmobRewardedCallback(hud4, launchAction, valueRef, context));
             } catch (Exception e) {
                 e.printStackTrace();

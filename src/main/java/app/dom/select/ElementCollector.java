@@ -1,7 +1,9 @@
 package app.dom.select;
 
-import nodes.Element;
-import nodes.HtmlNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeVisitor;
 
 /**
  * Visitor that adds each element matching the evaluator to results, in visit order.
@@ -18,7 +20,7 @@ public final class ElementCollector implements NodeVisitor {
 	}
 
 	@Override
-	public final void head(HtmlNode node, int i) {
+	public final void head(Node node, int i) {
 		if (node instanceof Element) {
 			Element el = (Element) node;
 			
@@ -34,6 +36,6 @@ public final class ElementCollector implements NodeVisitor {
 	 * Nothing is needed after children are visited.
 	 */
 	@Override
-	public final void tail(HtmlNode node, int i) {
+	public final void tail(Node node, int i) {
 	}
 }

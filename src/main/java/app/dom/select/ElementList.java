@@ -1,15 +1,16 @@
 package app.dom.select;
 
-import nodes.Element;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.QueryParser;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
-
-import helper.Validator;
-
-import util.StringPool;
 
 public final class ElementList extends ArrayList<Element> {
 	public ElementList() {
@@ -48,7 +49,7 @@ public final class ElementList extends ArrayList<Element> {
 	 * first-seen order.
 	 */
 	public final ElementList select(String str) {
-        Validator.notEmpty(str);
+        Validate.notEmpty(str);
         Evaluator evaluator = QueryParser.parse(str);
         ElementList elements = new ElementList();
         // keeps each matched element once, compared by identity
@@ -56,10 +57,10 @@ public final class ElementList extends ArrayList<Element> {
 	        Iterator<Element> iterator = this.iterator();
 	        while (iterator.hasNext()) {
 	            Element element = (Element) iterator.next();
-            Validator.notNull(evaluator);
-            Validator.notNull(element);
+            Validate.notNull(evaluator);
+            Validate.notNull(element);
             ElementList elements2 = new ElementList();
-            Collector.traverse(new ElementCollector(element, elements2, evaluator), element);
+            NodeTraversor.traverse(new ElementCollector(element, elements2, evaluator), element);
 	            Iterator<Element> iterator2 = elements2.iterator();
 	            while (iterator2.hasNext()) {
 	                Element element2 = (Element) iterator2.next();
@@ -74,7 +75,7 @@ public final class ElementList extends ArrayList<Element> {
     }
 
 	public final String text() {
-		StringBuilder builder = StringPool.borrowBuilder();
+		StringBuilder builder = StringUtil.borrowBuilder();
 		
 		for (Element element : this) {
 			// The separator depends on builder length, so leading empty texts add no spaces. Texts
@@ -87,12 +88,12 @@ public final class ElementList extends ArrayList<Element> {
 
 		// Returns the built string and gives the builder back to the pool, so it must not be used
 		// afterwards.
-		return StringPool.releaseBuilder(builder);
+		return StringUtil.releaseBuilder(builder);
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = StringPool.borrowBuilder();
+		StringBuilder builder = StringUtil.borrowBuilder();
 		Iterator<Element> iterator = iterator();
 
 		while (iterator.hasNext()) {
@@ -104,7 +105,7 @@ public final class ElementList extends ArrayList<Element> {
 			builder.append(element.outerHtml());
 		}
 
-		return StringPool.releaseBuilder(builder);
+		return StringUtil.releaseBuilder(builder);
 	}
 
 	public ElementList(int i) {

@@ -14,7 +14,7 @@ import com.safedk.android.utils.Logger;
 import com.belvovia.footballlive.view.TwoDaySelectActivity;
 import com.belvovia.footballlive.view.welcome.TwoContinueActivity4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow-up run when an ad is confirmed. Kind 0 expects a TwoDaySelectActivity and any other kind
@@ -32,14 +32,13 @@ public final class DaySelectCallback implements AdConfig.AdCallback {
 	}
 
 	@Override
-    public final void onConfirm() {
+    public final void onComplete() {
 		switch (kind) {
 			case 0:
 				TwoDaySelectActivity daySelectActivity=(TwoDaySelectActivity) activity;
-				TwoDaySelectActivity.Holder holder = TwoDaySelectActivity.holder;
 				Intrinsics.checkNotNullParameter(daySelectActivity, "this$0");
 				// Chains a second ad, with i0_2 kind 1 as its own follow-up.
-				AdManager.controller.showAd(daySelectActivity, new i0_2(daySelectActivity,1));
+				AdManager.controller.showInterstitial(daySelectActivity, new i0_2(daySelectActivity,1));
 				break;
 			default:
 				Activity continueActivity4=(TwoContinueActivity4) activity;

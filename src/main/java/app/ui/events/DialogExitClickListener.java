@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvovia.footballlive.view.TwoDaySelectActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button of the internet dialog on the day-select screen.
@@ -25,7 +25,6 @@ public final class DialogExitClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         Dialog dialog=this.dialog;
         Activity activity=this.activity;
-        TwoDaySelectActivity.Holder holder = TwoDaySelectActivity.holder;
         Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();

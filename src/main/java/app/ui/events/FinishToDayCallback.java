@@ -13,9 +13,9 @@ import com.safedk.android.utils.Logger;
 import com.belvovia.footballlive.view.TwoDaySelectActivity;
 import com.belvovia.footballlive.view.welcome.TwoContinueActivity4;
 
-import listeners.DialogListener;
+import com.applovin.exoplayer2.a.i0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow-up run when an ad is confirmed. Kind 0 expects a TwoDaySelectActivity and any other kind
@@ -33,14 +33,13 @@ public final class FinishToDayCallback implements AdConfig.AdCallback {
 	}
 
 	@Override
-    public final void onConfirm() {
+    public final void onComplete() {
 		switch (kind) {
 			case 0:
 				TwoDaySelectActivity daySelectActivity=(TwoDaySelectActivity) activity;
-				TwoDaySelectActivity.Holder holder = TwoDaySelectActivity.holder;
 				Intrinsics.checkNotNullParameter(daySelectActivity, "this$0");
-				// Chains a second ad, with DialogListener kind 1 as its follow-up.
-				AdManager.controller.showAd(daySelectActivity, new DialogListener(daySelectActivity,1));
+				// Chains a second ad, with i0_2 kind 1 as its follow-up.
+				AdManager.controller.showInterstitial(daySelectActivity, new i0_2(daySelectActivity,1));
 				break;
 			default:
 				Activity continueActivity4=(TwoContinueActivity4) activity;

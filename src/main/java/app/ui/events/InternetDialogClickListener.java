@@ -8,9 +8,9 @@ import ads.AdManager;
 import com.belvovia.footballlive.view.TwoDaySelectActivity;
 import com.belvovia.footballlive.view.welcome.TwoContinueActivity4;
 
-import listeners.DialogListener;
+import com.applovin.exoplayer2.a.i0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is a Dialog when kind is 0 and a TwoContinueActivity4 otherwise. A mismatch throws
@@ -31,7 +31,6 @@ public final class InternetDialogClickListener implements View.OnClickListener{
         switch (kind) {
             case 0:
                 Dialog dialog=(Dialog) target;
-                TwoDaySelectActivity.Holder holder = TwoDaySelectActivity.holder;
                 Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
                 // Only closes the dialog and leaves the activity open, unlike
                 // DialogExitClickListener.
@@ -41,8 +40,8 @@ public final class InternetDialogClickListener implements View.OnClickListener{
                 TwoContinueActivity4 continueActivity4=(TwoContinueActivity4) target;
                 int m = TwoContinueActivity4.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(continueActivity4, "this$0");
-                // DialogListener kind 2 is handed to the ad controller as the follow-up step.
-                AdManager.controller.showAd(continueActivity4, new DialogListener(continueActivity4,2));
+                // i0_2 kind 2 is handed to the ad controller as the follow-up step.
+                AdManager.controller.showInterstitial(continueActivity4, new i0_2(continueActivity4,2));
                 break;
         }
     }

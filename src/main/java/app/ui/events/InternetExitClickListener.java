@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvovia.footballlive.view.TwoSplashFootActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button of the internet dialog on the splash screen.

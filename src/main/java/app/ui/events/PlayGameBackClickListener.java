@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvovia.footballlive.view.TwoPlayGameActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the game screen.

@@ -14,7 +14,7 @@ import com.belvovia.footballlive.view.TwoDaySelectActivity;
 import com.belvovia.footballlive.view.TwoLeaguesMatchesActivity;
 import com.belvovia.footballlive.view.welcome.TwoContinueActivity4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for two screens. kind picks the screen, so the activity passed in must be of the
@@ -37,7 +37,6 @@ public final class TodayChoiceClickListener implements View.OnClickListener{
         switch (kind) {
             case 0:
                 TwoDaySelectActivity daySelectActivity=(TwoDaySelectActivity) activity;
-               TwoDaySelectActivity.Holder holder = TwoDaySelectActivity.holder;
                 Intrinsics.checkNotNullParameter(daySelectActivity, "this$0");
                 // Set before the ad or the launch, so the next screen reads the today choice
                 // whichever path runs.
@@ -45,7 +44,7 @@ public final class TodayChoiceClickListener implements View.OnClickListener{
                 // With ads off the leagues screen opens at once. With ads on, what happens next is
                 // left to FinishToDayCallback kind 0.
                 if (AdConfig.adsEnabled) {
-                    AdManager.controller.showAd(daySelectActivity, new FinishToDayCallback(daySelectActivity,0));
+                    AdManager.controller.showInterstitial(daySelectActivity, new FinishToDayCallback(daySelectActivity,0));
                 } else {
                     startActivityLogged(daySelectActivity, new Intent(daySelectActivity, TwoLeaguesMatchesActivity.class));
                 }
@@ -55,7 +54,7 @@ public final class TodayChoiceClickListener implements View.OnClickListener{
                 int m = TwoContinueActivity4.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(continueActivity4, "this$0");
                 // This branch shows an ad whatever AdConfig.adsEnabled says.
-                AdManager.controller.showAd(continueActivity4, new androidx.constraintlayout.core.state.h_2(continueActivity4));
+                AdManager.controller.showInterstitial(continueActivity4, new com.applovin.exoplayer2.a.h0_2(continueActivity4));
                 break;
         }
     }

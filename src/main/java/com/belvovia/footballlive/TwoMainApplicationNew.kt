@@ -74,7 +74,7 @@ class TwoMainApplicationNew :Application()
                     val stackBuilder = TaskStackBuilder.create(this@TwoMainApplicationNew)
                     stackBuilder.addNextIntent(intent)
                     val resultPendingIntent: PendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     resultPendingIntent.send()
                 }
                 else
@@ -84,7 +84,7 @@ class TwoMainApplicationNew :Application()
                     val stackBuilder = TaskStackBuilder.create(this@TwoMainApplicationNew)
                     stackBuilder.addNextIntent(intent)
                     val resultPendingIntent: PendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
+                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     resultPendingIntent.send()
                 }
             }

@@ -32,7 +32,7 @@ public final class h0_2 implements p_2.a_2, Callbacks.Success, AdConfig.AdCallba
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onComplete() {
       Activity activity = (TwoContinueActivity4)this.target;
       safedkStartActivity(activity, new Intent(activity, TwoDaySelectActivity.class));
       activity.finish();

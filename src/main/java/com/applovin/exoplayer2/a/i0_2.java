@@ -28,7 +28,7 @@ public final class i0_2 implements p_2.a_2, AdConfig.AdCallback {
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onComplete() {
       switch(this.kind) {
       case 1: {
          TwoDaySelectActivity selectActivity = (TwoDaySelectActivity)this.owner;

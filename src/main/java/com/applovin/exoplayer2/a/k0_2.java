@@ -28,10 +28,10 @@ public final class k0_2 implements p_2.a_2, AdConfig.AdCallback {
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onComplete() {
       switch(this.kind) {
       case 1:
-         TwoPlayGameActivity.finishAfterBack((TwoPlayGameActivity)this.owner);
+         ((TwoPlayGameActivity) this.owner).finishAfterBack();
          return;
       default: {
          Activity activity = (TwoContinueActivity4)this.owner;

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
-import com.belvovia.footballlive.view.welcome.TwoContinueActivity1;
+import com.belvovia.footballlive.view.welcome.TwoContinueActivity4;
 import com.belvovia.footballlive.view.welcome.TwoContinueActivity2;
 
 import jobs.Job;
@@ -41,9 +41,9 @@ public final class l0_2 implements p_2.a_2, m_2.b_2.a_2, Job.Action, OnSuccessLi
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onComplete() {
       Activity activity = (TwoContinueActivity2)this.owner;
-      safedkStartActivity(activity, new Intent(activity, TwoContinueActivity1.class));
+      safedkStartActivity(activity, new Intent(activity, TwoContinueActivity4.class));
       activity.finish();
    }
 

@@ -33,7 +33,7 @@ public final class o0_2 implements p_2.a_2, OnFailureListener, AdConfig.AdCallba
    }
 
    @Override
-   public final void onAdClosed() {
+   public final void onComplete() {
       Activity activity = (TwoContinueActivity1)this.target;
       safedkStartActivity(activity, new Intent(activity, TwoContinueActivity2.class));
       activity.finish();

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdManager
+import ads.AdInitializer
 import ads.AppPreferences
 import com.belvovia.footballlive.R
 import com.belvovia.footballlive.view.welcome.TwoWelcomeActivity
@@ -71,11 +71,15 @@ class DisclosurActivity :AppCompatActivity(),View.OnClickListener {
         setContentView(R.layout.activity_privacy_content)
         // Runs before any click can reach AppPreferences.preferences in onClick.
         AppPreferences.init(this)
-        AdManager.instance.initialize(this)
+        AdInitializer.initialize(this)
         // Each cast throws if the id is missing or the view has another type.
         val userAgreement = findViewById<View>(R.id.userAgreement) as TextView
         val privacyPolicy = findViewById<View>(R.id.privacyPolicy) as TextView
         val termsOfService = findViewById<View>(R.id.termsOfService) as TextView
         val agreeAndContinue = findViewById<View>(R.id.agreeAndContinue) as Button
+        userAgreement.setOnClickListener(this)
+        privacyPolicy.setOnClickListener(this)
+        termsOfService.setOnClickListener(this)
+        agreeAndContinue.setOnClickListener(this)
     }
 }

@@ -1,6 +1,9 @@
 package com.belvovia.footballlive.view;
 
-import a8.i_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -17,20 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.belvovia.footballlive.R;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import e0.q_2;
-
 import java.util.ArrayList;
-
-import m0.a_2;
 
 import app.matches.MatchAdapter;
 
-import model.MatchInfo;
+import models.MatchInfo;
 
 /**
  * Lists every match of one league for the day chosen in TwoDaySelectActivity. The league is picked
@@ -53,7 +54,7 @@ public class TwoLeagueAllMatchesActivity extends AppCompatActivity {
       // leaves bundle null.
       Bundle bundle=  getIntent().getExtras();
 
-      AdManager.Companion adManager = AdManager.Companion;
+      AdManager.AdController adManager = AdManager.controller;
       adManager.loadBanner(this);
       adManager.loadNativeAd(this, false);
 
@@ -74,12 +75,11 @@ public class TwoLeagueAllMatchesActivity extends AppCompatActivity {
       leagueNameView.setText(leagueName);
 
       // Load the league logo with a placeholder image
-      k_2 requestManager = com.bumptech.glide.b_2.e(getApplicationContext());
-      j_2 requestBuilder = new j_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).y(leagueLogoUrl);
-      a_2 placeholderOptions = new m0.g_2().h(R.drawable.ic_user1);
-      a_2 imageOptions = placeholderOptions.o(new q_2());
-      imageOptions.A = true;
-      requestBuilder.a(imageOptions).x(leagueLogo);
+      RequestManager requestManager = Glide.with(getApplicationContext());
+      RequestBuilder<Drawable> requestBuilder = requestManager.load(leagueLogoUrl);
+      RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_user1);
+      RequestOptions imageOptions = placeholderOptions.circleCrop();
+      requestBuilder.apply(imageOptions).into(leagueLogo);
       final ProgressRelativeLayout rlProgressActivity = findViewById(R.id.progressActivity);
 
       // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
@@ -120,50 +120,47 @@ public class TwoLeagueAllMatchesActivity extends AppCompatActivity {
         public final Object doInBackground(Object[] objects) {
 
             try {
-                y7.d_2 doc = (y7.d_2) x7.c_2.a(TwoDaySelectActivity.selectedDay);
-
-                doc.f();
-                doc.e();
-                doc.d();
+                Connection doc = Jsoup.connect(TwoDaySelectActivity.selectedDay);
 
 
-                for (i_2 league : doc.b().R( "div.body" ).e("div.top-tournament")) {
 
-                    String leagueName = com.belvovia.footballlive.R("span.league-name").f();
+                for (Element league : doc.get().select( "div.body" ).select("div.top-tournament")) {
+
+                    String leagueName = league.select("span.league-name").text();
                     // String.equals is case-sensitive, so a name that differs only in case or
                     // spacing gives no rows. Several blocks with the same name all add their
                     // matches.
                     if (leagueName.equals(TwoLeagueAllMatchesActivity.this.leagueName ))
                     {
-                        c8.d_2 matchesList = com.belvovia.footballlive.R(".competitions");
-                        c8.d_2 matchItems = matchesList.e("li");
+                        Elements matchesList = league.select(".competitions");
+                        Elements matchItems = matchesList.select("li");
 
-                        for (i_2 item : matchItems) {
+                        for (Element item : matchItems) {
 
-                            c8.d_2 matchDetails = com.belvovia.footballlive.R("a");
+                            Elements matchDetails = item.select("a");
 
-                            for (i_2 matchDetail : matchDetails) {
-                                String streamUrl = matchDetail.d("href");
-                                c8.d_2 gameDetails = com.belvovia.footballlive.R("span.competition-cell-table");
+                            for (Element matchDetail : matchDetails) {
+                                String streamUrl = matchDetail.attr("href");
+                                Elements gameDetails = matchDetail.select("span.competition-cell-table");
 
-                                c8.d_2 sideOne = com.belvovia.footballlive.R("span.competition-cell-side1");
+                                Elements sideOne = matchDetail.select("span.competition-cell-side1");
                                 // If a side span is missing, the null dereference is caught below
                                 // and parsing stops. The matches added so far are kept.
-                                String teamOne = (sideOne.isEmpty() ? null : sideOne.get(0)).R("span.name").f();
-                                c8.d_2 sideTwo = com.belvovia.footballlive.R("span.competition-cell-side2");
-                                String teamTwo = (sideTwo.isEmpty() ? null : sideTwo.get(0)).R("span.name").f();
+                                String teamOne = (sideOne.isEmpty() ? null : sideOne.get(0)).select("span.name").text();
+                                Elements sideTwo = matchDetail.select("span.competition-cell-side2");
+                                String teamTwo = (sideTwo.isEmpty() ? null : sideTwo.get(0)).select("span.name").text();
 
-                                c8.d_2 status = com.belvovia.footballlive.R("span.competition-cell-score");
-                                String matchTime = status.e("span.competition-cell-status").f();
+                                Elements status = matchDetail.select("span.competition-cell-score");
+                                String matchTime = status.select("span.competition-cell-status").text();
                                 String score;
 
                                 // A clock icon marks a match that has not started, and "clock" is
                                 // stored in place of a score.
-                                if (!status.e(".icon-clock").isEmpty()) {
+                                if (!status.select(".icon-clock").isEmpty()) {
                                     score = "clock";
                                 } else {
-                                    status.e("span.competition-cell-status").d();
-                                    score = status.f();
+                                    status.select("span.competition-cell-status").remove();
+                                    score = status.text();
                                 }
 
                                 MatchInfo match = new MatchInfo(teamOne, teamTwo, matchTime, score, streamUrl);

@@ -1,6 +1,8 @@
 package com.belvovia.footballlive.view;
 
-import a8.i_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
 
 import app.matches.LeagueAdapter;
 
-import model.LeagueInfo;
+import models.LeagueInfo;
 
 
 /**
@@ -46,7 +48,7 @@ public class TwoLeaguesMatchesActivity extends AppCompatActivity{
         setContentView(R.layout.activity_leagues_matches);
         Log.e("devtag", " oncreate LEaques act");
 
-        AdManager.Companion adManager = AdManager.Companion;
+        AdManager.AdController adManager = AdManager.controller;
         adManager.loadNativeAd(this, false);
         adManager.loadBanner(this);
         leaguesRecycler = findViewById( R.id.league_recyclerView );
@@ -131,16 +133,13 @@ public class TwoLeaguesMatchesActivity extends AppCompatActivity{
 
             try {
 
-                y7.d_2 doc = (y7.d_2) x7.c_2.a(TwoDaySelectActivity.selectedDay);
-
-                doc.f();
-                doc.e();
-                doc.d();
+                Connection doc = Jsoup.connect(TwoDaySelectActivity.selectedDay);
 
 
-                for (i_2 league : doc.b().R( "div.body" ).e("div.top-tournament")) {
 
-                    String leagueName = com.belvovia.footballlive.R("span.league-name").f();
+                for (Element league : doc.get().select( "div.body" ).select("div.top-tournament")) {
+
+                    String leagueName = league.select("span.league-name").text();
 
                     LeagueInfo leagueInfo = new LeagueInfo(leagueName);
                     leagues.add(leagueInfo);

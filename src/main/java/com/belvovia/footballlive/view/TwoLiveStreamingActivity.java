@@ -25,7 +25,7 @@ public class TwoLiveStreamingActivity extends AppCompatActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_streaming);
-        AdManager.Companion.loadBanner(this);
+        AdManager.controller.loadBanner(this);
 
         // Uri.parse throws on a null videoPath, so this extra is required. A null errorMsg is
         // shown as the text "null".

@@ -1,7 +1,5 @@
 package com.belvovia.footballlive.view;
 
-import a8.i_2;
-
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,9 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdManager;
-
-import app.dom.select.d_2;
+import ads.AdInitializer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvovia.footballlive.R;
@@ -34,9 +30,12 @@ import java.util.Random;
 
 import app.matches.LinksAdapter;
 
-import servers.LiveServerInfo;
+import models.LiveServerInfo;
 
-import x7.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class TwoMatchDetailsActivity extends AppCompatActivity {
 
@@ -125,7 +124,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 "android.resource://" + getPackageName() + "/" + R.raw.connection_out_4
         };
 
-       AdManager.controller.initialize(TwoMatchDetailsActivity.this);
+       AdInitializer.initialize(TwoMatchDetailsActivity.this);
         ImageView backBtn = findViewById(R.id.backBtn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,47 +238,43 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         @Override
         public final String doInBackground(String... voids) {
             try{
-                y7.d_2 document = (y7.d_2) c_2.a(linkUrl);
-                document.f();
-                document.e();
-                document.d();
-                i_2 element = document.b();
-                d_2 header = element.R("div.header");
-                leagueTitle = header.e("h2.title").f();
-                leagueNameText.setText(leagueTitle);
+                Connection document = Jsoup.connect(linkUrl);
+                Element element = document.get();
+                Elements header = element.select("div.header");
+                leagueTitle = header.select("h2.title").text();
 
-                d_2 body = element.R("div.body");
-                d_2 team_urlE1 = body.e("div.match-view-head-side1");
-                for (i_2 teamUrlLink : team_urlE1) {
+                Elements body = element.select("div.body");
+                Elements team_urlE1 = body.select("div.match-view-head-side1");
+                for (Element teamUrlLink : team_urlE1) {
 
-                    d_2 teamLink = teamUrlLink.R("a");
+                    Elements teamLink = teamUrlLink.select("a");
 
-                    for (i_2 eachTeamLink : teamLink) {
-                        String url = eachTeamLink.d("href");
+                    for (Element eachTeamLink : teamLink) {
+                        String url = eachTeamLink.attr("href");
                         teamA_url.add(url);
 
                     }
                 }
 
-                d_2 team_urlE2 = body.e("div.match-view-head-side2");
-                for (i_2 teamUrlLink2 : team_urlE2) {
+                Elements team_urlE2 = body.select("div.match-view-head-side2");
+                for (Element teamUrlLink2 : team_urlE2) {
 
-                    d_2 teamLink2 = teamUrlLink2.R("a");
+                    Elements teamLink2 = teamUrlLink2.select("a");
 
-                    for (i_2 eachTeamLink2 : teamLink2) {
-                        String url2 = eachTeamLink2.d("href");
+                    for (Element eachTeamLink2 : teamLink2) {
+                        String url2 = eachTeamLink2.attr("href");
                         teamA_url.add(url2);
 
                     }
                 }
 
-                teamAName = body.e("div.match-view-head-side1 > a.event-team > h5").f();
-                teamBName = body.e("div.match-view-head-side2 > a.event-team > h5").f();
+                teamAName = body.select("div.match-view-head-side1 > a.event-team > h5").text();
+                teamBName = body.select("div.match-view-head-side2 > a.event-team > h5").text();
 
              // Scores are read only when at least one score element has text
              boolean hasScoreText = false;
-             for (i_2 scoreElement : body.e("div.match-view-headT > div.match-view-headSS > div > div > span.score")) {
-                 if (scoreElement.M()) {
+             for (Element scoreElement : body.select("div.match-view-headT > div.match-view-headSS > div > div > span.score")) {
+                 if (scoreElement.hasText()) {
                      hasScoreText = true;
                      break;
                  }
@@ -287,14 +282,11 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
 
              if (hasScoreText){
 
-                 String scoreA = body.e("div.match-view-headT > div.match-view-headSS > div > div > span.score").get(0).T();
-                 String scoreB = body.e("div.match-view-headT > div.match-view-headSS > div > div > span.score").get(1).T();
+                 String scoreA = body.select("div.match-view-headT > div.match-view-headSS > div > div > span.score").get(0).text();
+                 String scoreB = body.select("div.match-view-headT > div.match-view-headSS > div > div > span.score").get(1).text();
 
                  scoreAValue = scoreA;
                  scoreBValue = scoreB;
-
-                 scoreAText.setText(scoreAValue);
-                 scoreBText.setText(scoreBValue);
              }
 
             }catch (Exception e){
@@ -307,6 +299,11 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(String s) {
             super.onPostExecute(s);
+
+            // Views are set here, on the main thread, from what doInBackground read.
+            leagueNameText.setText(leagueTitle);
+            scoreAText.setText(scoreAValue);
+            scoreBText.setText(scoreBValue);
 
             if (!Objects.equals(s, "")){
 

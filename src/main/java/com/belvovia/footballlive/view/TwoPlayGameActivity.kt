@@ -15,6 +15,10 @@ import com.belvovia.footballlive.R
 
 class TwoPlayGameActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_play_game)

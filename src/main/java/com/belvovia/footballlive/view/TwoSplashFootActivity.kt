@@ -20,6 +20,10 @@ import java.util.Calendar
 
 class TwoSplashFootActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     var currentDate: String = ""
 
     /**

@@ -1,0 +1,17 @@
+// Stand-in for the measurement SDK (not served here): the queued call behind v3.a_2.zzr.
+package e2;
+
+public final class p1_2 implements Runnable {
+    private final n2_2 service;
+    private final String value;
+
+    public p1_2(n2_2 service, String value) {
+        this.service = service;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        service.record("zzr", value);
+    }
+}

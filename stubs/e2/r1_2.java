@@ -1,0 +1,17 @@
+// Stand-in for the measurement SDK (not served here): the queued getter behind v3.a_2.zzk.
+package e2;
+
+public final class r1_2 implements Runnable {
+    private final n2_2 service;
+    private final u0_2 result;
+
+    public r1_2(n2_2 service, u0_2 result) {
+        this.service = service;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        result.a(service.values.get("zzk"));
+    }
+}
