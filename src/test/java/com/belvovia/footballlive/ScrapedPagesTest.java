@@ -185,6 +185,10 @@ public class ScrapedPagesTest {
         Intent viaAd = sa.getNextStartedActivity();
         assertEquals(asList(base + "/m", "LIVE", "2 - 1"),
                 asList(viaAd.getStringExtra("link"), viaAd.getStringExtra("time"), viaAd.getStringExtra("over")));
+        // The tapped live match opens on its server list.
+        TwoMatchDetailsActivity live = Screens.start(TwoMatchDetailsActivity.class, viaAd);
+        assertEquals(View.VISIBLE, live.linksRecyclerView.getVisibility());
+        assertEquals(View.GONE, live.timeLayout.getVisibility());
 
         AdConfig.interstitialEnabled = false;
         rows.getChildAt(1).performClick();
@@ -205,7 +209,7 @@ public class ScrapedPagesTest {
 
     @Test
     public void matchDetailsLiveListsServersAfterTwoSecondsAndFinishedShowsScores() throws Exception {
-        TwoMatchDetailsActivity live = details("LIVE", "LIVE");
+        TwoMatchDetailsActivity live = details("LIVE", "2 - 1");
         assertEquals(View.VISIBLE, live.linksRecyclerView.getVisibility());
         assertEquals(View.GONE, live.timeLayout.getVisibility());
         assertNull(live.linksRecyclerView.getAdapter());
@@ -214,7 +218,7 @@ public class ScrapedPagesTest {
         assertTrue(live.linksRecyclerView.getChildCount() > 0);
         assertEquals(View.GONE, live.progressAnimation.getVisibility());
 
-        TwoMatchDetailsActivity over = details("HT", "FT");
+        TwoMatchDetailsActivity over = details("FT", "2 - 1");
         assertEquals(View.GONE, over.linksRecyclerView.getVisibility());
         assertEquals(View.GONE, over.clockAnimation.getVisibility());
         assertEquals("FT", over.timeText.getText().toString());
@@ -245,5 +249,12 @@ public class ScrapedPagesTest {
         drainTasks();
         assertNull(lower.matchesRecycler.getAdapter());
         assertEquals(View.VISIBLE, lower.progressView.getVisibility());
+
+        // An unreachable match page shows no team names, not "null".
+        TwoMatchDetailsActivity unreachable = Screens.start(TwoMatchDetailsActivity.class, new Intent(app, TwoMatchDetailsActivity.class)
+                .putExtra("link", "http://127.0.0.1:" + closed + "/m").putExtra("time", "7:30 PM").putExtra("over", "clock"));
+        drainTasks();
+        assertEquals("", unreachable.teamANameText.getText().toString());
+        assertFalse(unreachable.matchOverText.getText().toString().contains("null"));
     }
 }

@@ -53,7 +53,7 @@ public class WatchAndStreamTest {
     @Before
     public void openLiveMatch() {
         reset();
-        details = Screens.start(TwoMatchDetailsActivity.class, new Intent().putExtra("link", "").putExtra("time", "").putExtra("over", "LIVE"));
+        details = Screens.start(TwoMatchDetailsActivity.class, new Intent().putExtra("link", "").putExtra("time", "LIVE").putExtra("over", "2 - 1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = details.findViewById(R.id.links_recyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -151,5 +151,7 @@ public class WatchAndStreamTest {
         stream.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(sound).getState());
         assertEquals(ShadowVideoView.STOP, videoView.getCurrentVideoState());
+        c.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 }

@@ -33,6 +33,7 @@ public class TwoLiveStreamingActivity extends AppCompatActivity {
         errorMsg = getIntent().getStringExtra("errorMsg");
 
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         // The connection-lost sound loops and is started in onResume, so it plays alongside the
         // video whenever the screen is visible.
         mediaPlayer = MediaPlayer.create(this, R.raw.connection_lost);
@@ -75,6 +76,12 @@ public class TwoLiveStreamingActivity extends AppCompatActivity {
 
         this.vdPlayer.stopPlayback();
         mediaPlayer.stop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     public String videoPath;

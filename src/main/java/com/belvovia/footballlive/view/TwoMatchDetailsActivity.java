@@ -157,7 +157,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
 
         linkUrl = getIntent().getStringExtra("link");
         matchTime = getIntent().getStringExtra("time");
-        matchState = getIntent().getStringExtra("over");
+        matchState = getIntent().getStringExtra("time");
 
         // Fill the links list with randomly chosen icons, names, numbers and messages
         streams.add(new LiveServerInfo(pickRandomInt(serverIcons), pickRandomString(nameSet1), randomInRange(800, 1000), new Random().nextBoolean(), pickRandomString(errorConnectionUrls), pickRandomString(erroMesssages) ));
@@ -199,7 +199,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
 
                 }
             }, 2000);
-        }else if(matchState.contains("FT") && matchTime.contains("HT")){
+        }else if(matchState.contains("FT") || matchState.contains("HT")){
             linksRecyclerView.setVisibility(View.GONE);
             matchOverLayout.setVisibility(View.VISIBLE);
             timeLayout.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             scoreAText.setText(scoreAValue);
             scoreBText.setText(scoreBValue);
 
-            if (!Objects.equals(s, "")){
+            if (s != null && !Objects.equals(s, "")){
 
                 teamANameText.setText(teamAName);
                 teamBNameText.setText(teamBName);
