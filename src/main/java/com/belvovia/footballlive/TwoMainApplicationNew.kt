@@ -11,8 +11,8 @@ import ads.AdConfig
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.MobileAds
-import com.onesignal.l2_2
-import com.onesignal.q3_2
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 import com.belvovia.footballlive.utils.AppOpenManager
 import com.belvovia.footballlive.utils.MaxAppOpenManager
 import com.belvovia.footballlive.view.TwoSplashFootActivity
@@ -32,12 +32,12 @@ class TwoMainApplicationNew :Application()
         super.onCreate()
 
         // OneSignal Initialization
-        q3_2.B(this)
-        q3_2.T("YOUR_ONESIGNAL_APP_ID")
-        q3_2.n = NotificationOpenedHandler()
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler())
 
-        if (q3_2.o) {
-            q3_2.h()
+        if (OneSignal.o) {
+            OneSignal.h()
         }
 
         // An empty array passes no data processing options to the Audience Network SDK.
@@ -58,13 +58,13 @@ class TwoMainApplicationNew :Application()
     }
 
     /**
-     * A non-null result.c.n is opened as a URI with ACTION_VIEW; a null one falls back to the
+     * A non-null launch URL is opened as a URI with ACTION_VIEW; a null one falls back to the
      * splash screen.
      */
-    inner class NotificationOpenedHandler : q3_2.s_2 {
-        override fun a(result: l2_2) {
+    inner class NotificationOpenedHandler : OneSignal.OSNotificationOpenedHandler {
+        override fun notificationOpened(result: OSNotificationOpenedResult) {
             try {
-                val deepLink = result.c.n
+                val deepLink = result.notification.launchURL
                 if (deepLink != null)
                 {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))

@@ -24,8 +24,8 @@ import com.belvovia.footballlive.utils.AppOpenManager;
 import com.belvovia.footballlive.utils.MaxAppOpenManager;
 import com.belvovia.footballlive.view.TwoSplashFootActivity;
 import com.belvovia.footballlive.view.welcome.TwoWelcomeActivity;
-import com.onesignal.l2_2;
-import com.onesignal.q3_2;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -61,19 +61,19 @@ public class StartAndSplashTest {
     public void restore() throws Exception {
         for (Map.Entry<Field, Object> e : adConfig.entrySet()) e.getKey().set(null, e.getValue());
         System.clearProperty("firebase.database.file");
-        q3_2.context = null;
-        q3_2.appId = null;
-        q3_2.n = null;
-        q3_2.o = true;
+        OneSignal.context = null;
+        OneSignal.appId = null;
+        OneSignal.notificationOpenedHandler = null;
+        OneSignal.o = true;
         Screens.endProcess();
     }
 
     @Test
     public void appStartInitialisesOneSignalAndTheAppOpenManagerChosenByAdConfig() {
-        assertSame(app, q3_2.context);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", q3_2.appId);
-        assertTrue(q3_2.n instanceof TwoMainApplicationNew.NotificationOpenedHandler);
-        assertFalse("consent", q3_2.o);
+        assertSame(app, OneSignal.context);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertTrue(OneSignal.notificationOpenedHandler instanceof TwoMainApplicationNew.NotificationOpenedHandler);
+        assertFalse("consent", OneSignal.o);
         List<LifecycleObserver> google = Screens.appOpenManagers(AppOpenManager.class, app);
         assertEquals(1, google.size());
         assertTrue("tracks screens", ReflectionHelpers.<List<?>>getField(app, "mActivityLifecycleCallbacks").contains(google.get(0)));
@@ -98,14 +98,14 @@ public class StartAndSplashTest {
     @Test
     @Config(shadows = MutabilityRule.class)
     public void openedNotificationStartsItsLinkOrElseTheSplash() {
-        q3_2.n.a(new l2_2("https://example.org/match/42"));
+        OneSignal.notificationOpenedHandler.notificationOpened(new OSNotificationOpenedResult("https://example.org/match/42"));
         Screens.idle();
         Intent link = shadowOf(app).getNextStartedActivity();
         assertNotNull("link not opened", link);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://example.org/match/42"), link.getData());
 
-        q3_2.n.a(new l2_2(null));
+        OneSignal.notificationOpenedHandler.notificationOpened(new OSNotificationOpenedResult(null));
         Screens.idle();
         assertEquals(TwoSplashFootActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
