@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import ads.AdInitializer
 import app.ui.events.InternetExitClickListener
-import com.applovin.exoplayer2.e.b.c_2
+import app.ui.events.SplashNextStep
 import com.belvovia.footballlive.R
 import data.DatabaseSource
 import data.DatabaseValueListener
@@ -48,7 +48,7 @@ class TwoSplashFootActivity : AppCompatActivity() {
         // This checks only that some network is active, not that it reaches the internet.
         if (connectivityManager.activeNetworkInfo != null) {
             val dataSource = DatabaseSource()
-            val callback = c_2(this)
+            val callback = SplashNextStep(this)
             // A value event listener keeps firing on later changes, not just once.
             dataSource.query.addValueEventListener(DatabaseValueListener(dataSource, callback))
 

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.b;
+package app.ui.events;
 
 import ads.AppPreferences;
 import android.content.Intent;
@@ -7,10 +7,10 @@ import com.belvovia.footballlive.view.TwoSplashFootActivity;
 import com.belvovia.footballlive.view.welcome.TwoWelcomeActivity;
 
 /** The splash's next step once the ad settings are read: welcome if the terms were accepted, else the disclosure. */
-public final class c_2 implements Runnable {
+public final class SplashNextStep implements Runnable {
     private final TwoSplashFootActivity splash;
 
-    public c_2(TwoSplashFootActivity splash) {
+    public SplashNextStep(TwoSplashFootActivity splash) {
         this.splash = splash;
     }
 
