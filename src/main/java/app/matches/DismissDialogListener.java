@@ -18,7 +18,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
         dialog.dismiss();
     }

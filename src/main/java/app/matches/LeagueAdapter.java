@@ -1,7 +1,6 @@
 package app.matches;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import ads.ActivityHelper;
 import ads.AdManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.belvovia.footballlive.R;
 
@@ -73,16 +70,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             String name = nameView.getText().toString();
             String logoLink = logoText.getText().toString();
 
-            AdManager.AdController adController =
-                    AdManager.controller;
-
-            Activity act = activity;
-
-            LeagueLaunchAction action =
-                    new LeagueLaunchAction(this, name, logoLink);
-
-            // The activity is not started here; navigation happens only through action.
-            adController.showInterstitial(act, action);
+            // The activity is not started here; navigation happens only through the action.
+            AdManager.controller.showInterstitial(activity, new LeagueLaunchAction(this, name, logoLink));
 
         }
     }
@@ -99,27 +88,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // item.
         viewHolder.logoText.setText(league.logo);
 
-        RequestManager requestManager =
-                Glide.with(activity);
-
-        String logoUrl = league.logo;
-
-        Objects.requireNonNull(requestManager);
-
-        // Builds an image request for league.logo and targets logoImage with the options built
-        // below.
-        RequestBuilder<Drawable> request = requestManager.load(logoUrl);
-
-        RequestOptions options =
-                new RequestOptions()
-                        .placeholder(R.drawable.ic_soccer);
-
-        Objects.requireNonNull(options);
-
-        RequestOptions finalOptions =
-                options.circleCrop();
-
-        request.apply(finalOptions)
+        Glide.with(activity)
+                .load(league.logo)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_soccer).circleCrop())
                 .into(viewHolder.logoImage);
     }
 

@@ -27,9 +27,6 @@ public final class LeagueLaunchAction implements AdConfig.AdCallback {
 
     @Override
     public final void onComplete() {
-        LeagueAdapter.LeagueViewHolder holder = this.holder;
-        String name = leagueName;
-        String logo = leagueLogo;
         // holder is final and set only by the constructor, so this throws only if null was passed
         // in.
         Objects.requireNonNull(holder);
@@ -40,8 +37,8 @@ public final class LeagueLaunchAction implements AdConfig.AdCallback {
         );
 
         // These are plain string keys, so whatever reads this intent must use the same spellings.
-        intent.putExtra("leaguename", name);
-        intent.putExtra("leaguelogo", logo);
+        intent.putExtra("leaguename", leagueName);
+        intent.putExtra("leaguelogo", leagueLogo);
 
         // The adapter's Activity is the context, so no new-task flag is needed to start from it.
         safeStartActivity(

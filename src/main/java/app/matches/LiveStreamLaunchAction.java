@@ -18,25 +18,23 @@ import models.LiveServerInfo;
  */
 public final class LiveStreamLaunchAction implements AdConfig.AdCallback {
     public final LinksAdapter host;
-    public final LiveServerInfo servers;
+    public final LiveServerInfo server;
 
-    public LiveStreamLaunchAction(final LinksAdapter host, LiveServerInfo servers) {
+    public LiveStreamLaunchAction(final LinksAdapter host, LiveServerInfo server) {
         this.host = host;
-        this.servers = servers;
+        this.server = server;
 
     }
 
     @Override
     public final void onComplete() {
-        final LinksAdapter host = this.host;
-        final LiveServerInfo servers = this.servers;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.checkNotNullParameter(servers, "$liveServers");
+        Intrinsics.checkNotNullParameter(server, "$liveServers");
         Intent intent = new Intent(host.context, TwoLiveStreamingActivity.class);
         // These are plain string keys, so the receiving screen must read "videoPath" and
         // "errorMsg" exactly.
-        intent.putExtra("videoPath", servers.videoPath);
-        intent.putExtra("errorMsg", servers.errorMessage);
+        intent.putExtra("videoPath", server.videoPath);
+        intent.putExtra("errorMsg", server.errorMessage);
         // Starts from host.context as given; the log line is written even before the null check.
         safeStartActivity(host.context, intent);
     }

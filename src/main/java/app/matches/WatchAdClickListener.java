@@ -36,27 +36,24 @@ import java.util.Arrays;
 public final class WatchAdClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final LinksAdapter host;
-    public final LiveServerInfo servers;
+    public final LiveServerInfo server;
 
-    public WatchAdClickListener(Dialog dialog, LinksAdapter host, LiveServerInfo servers) {
+    public WatchAdClickListener(Dialog dialog, LinksAdapter host, LiveServerInfo server) {
         this.dialog = dialog;
         this.host = host;
-        this.servers = servers;
+        this.server = server;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        LinksAdapter host = this.host;
-        LiveServerInfo servers = this.servers;
         Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
         Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.checkNotNullParameter(servers, "$liveServers");
+        Intrinsics.checkNotNullParameter(server, "$liveServers");
         // Dismissing first ensures the dialog is gone before any progress overlay or ad appears.
         dialog.dismiss();
         AdManager.AdController adController = AdManager.controller;
         Context context = host.context;
-        LiveStreamLaunchAction launchAction = new LiveStreamLaunchAction(host, servers);
+        LiveStreamLaunchAction launchAction = new LiveStreamLaunchAction(host, server);
         Intrinsics.checkNotNullParameter(context, "context");
         // With rewarded ads off, an interstitial from AdMob or AppLovin is used. With them on, a
         // rewarded ad from AppLovin or AdMob is used. Only the AdMob interstitial and the rewarded
@@ -77,10 +74,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
                     // Stored in the static AdManager field, replacing the request from any earlier
                     // click.
                     AdManager.interstitialRequest = new AdManagerAdRequest.Builder().build();
-                    String adUnitId = AdConfig.admobInterstitialId;
-                    AdManagerAdRequest adManagerAdRequest = AdManager.interstitialRequest;
-                    Intrinsics.checkNotNull(adManagerAdRequest);
-                    InterstitialAd.load(context, adUnitId, adManagerAdRequest, new AdmobInterstitialCallback(hud, context, launchAction));
+                    InterstitialAd.load(context, AdConfig.admobInterstitialId, AdManager.interstitialRequest, new AdmobInterstitialCallback(hud, context, launchAction));
                 } else {
                     launchAction.onComplete();
                 }

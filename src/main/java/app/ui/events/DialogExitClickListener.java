@@ -1,6 +1,5 @@
 package app.ui.events;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -23,8 +22,6 @@ public final class DialogExitClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog=this.dialog;
-        Activity activity=this.activity;
         Intrinsics.checkNotNullParameter(dialog, "$internetDialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();

@@ -43,7 +43,6 @@ public final class FinishToDayCallback implements AdConfig.AdCallback {
 				break;
 			default:
 				Activity continueActivity4=(TwoContinueActivity4) activity;
-				int m = TwoContinueActivity4.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(continueActivity4, "this$0");
 				// Opens day select and then finishes this activity, so Back does not return to the
 				// continue screen.

@@ -38,7 +38,6 @@ public final class InternetDialogClickListener implements View.OnClickListener{
                 break;
             default:
                 TwoContinueActivity4 continueActivity4=(TwoContinueActivity4) target;
-                int m = TwoContinueActivity4.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(continueActivity4, "this$0");
                 // i0_2 kind 2 is handed to the ad controller as the follow-up step.
                 AdManager.controller.showInterstitial(continueActivity4, new i0_2(continueActivity4,2));

@@ -20,15 +20,13 @@ public final class LiveStreamPreparedListener implements MediaPlayer.OnPreparedL
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        TwoLiveStreamingActivity liveStreaming=stream;
-        int var = TwoLiveStreamingActivity.DEFAULT_VALUE;
         // Throws NullPointerException if the listener was built with no activity.
-        Objects.requireNonNull(liveStreaming);
+        Objects.requireNonNull(stream);
         mediaPlayer.setLooping(true);
-        liveStreaming.mediaPlayer = mediaPlayer;
-        liveStreaming.mediaPlayer = MediaPlayer.create(liveStreaming,
+        stream.mediaPlayer = mediaPlayer;
+        stream.mediaPlayer = MediaPlayer.create(stream,
                 R.raw.connection_lost);
-        liveStreaming.mediaPlayer.setLooping(true);
-        liveStreaming.mediaPlayer.start();
+        stream.mediaPlayer.setLooping(true);
+        stream.mediaPlayer.start();
     }
 }

@@ -19,11 +19,9 @@ public final class PlayGameBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TwoPlayGameActivity playGameActivity=activity;
-        int var = TwoPlayGameActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(playGameActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Goes through onBackPressed, so the activity's own back handling runs just as for the
         // system Back key.
-        playGameActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

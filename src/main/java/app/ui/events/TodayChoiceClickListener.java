@@ -51,7 +51,6 @@ public final class TodayChoiceClickListener implements View.OnClickListener{
                 break;
             default:
                 TwoContinueActivity4 continueActivity4=(TwoContinueActivity4) activity;
-                int m = TwoContinueActivity4.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(continueActivity4, "this$0");
                 // This branch shows an ad whatever AdConfig.adsEnabled says.
                 AdManager.controller.showInterstitial(continueActivity4, new com.applovin.exoplayer2.a.h0_2(continueActivity4));

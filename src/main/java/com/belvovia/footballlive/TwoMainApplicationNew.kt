@@ -49,11 +49,11 @@ class TwoMainApplicationNew :Application()
         // Pick the app-open ad provider
         if (AdConfig.useGoogleAds)
         {
-            val googleAppOpenManager = AppOpenManager(this)
+            AppOpenManager(this)
         }
         else
         {
-            val maxAppOpenManager = MaxAppOpenManager(this)
+            MaxAppOpenManager(this)
         }
     }
 

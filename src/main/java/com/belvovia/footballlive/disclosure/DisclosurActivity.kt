@@ -72,11 +72,10 @@ class DisclosurActivity :AppCompatActivity(),View.OnClickListener {
         // Runs before any click can reach AppPreferences.preferences in onClick.
         AppPreferences.init(this)
         AdInitializer.initialize(this)
-        // Each cast throws if the id is missing or the view has another type.
-        val userAgreement = findViewById<View>(R.id.userAgreement) as TextView
-        val privacyPolicy = findViewById<View>(R.id.privacyPolicy) as TextView
-        val termsOfService = findViewById<View>(R.id.termsOfService) as TextView
-        val agreeAndContinue = findViewById<View>(R.id.agreeAndContinue) as Button
+        val userAgreement = findViewById<TextView>(R.id.userAgreement)
+        val privacyPolicy = findViewById<TextView>(R.id.privacyPolicy)
+        val termsOfService = findViewById<TextView>(R.id.termsOfService)
+        val agreeAndContinue = findViewById<Button>(R.id.agreeAndContinue)
         userAgreement.setOnClickListener(this)
         privacyPolicy.setOnClickListener(this)
         termsOfService.setOnClickListener(this)

@@ -62,7 +62,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
             nativeAdLayout
         )
 
-        val dialogTitle: TextView = dialog.findViewById<View>(R.id.dialogTitle) as TextView
+        val dialogTitle = dialog.findViewById<TextView>(R.id.dialogTitle)
         dialogTitle.text = "Exit"
 
         dialogMsg.text =

@@ -5,8 +5,8 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +21,6 @@ import ads.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.belvovia.footballlive.R;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
@@ -75,15 +73,13 @@ public class TwoLeagueAllMatchesActivity extends AppCompatActivity {
       leagueNameView.setText(leagueName);
 
       // Load the league logo with a placeholder image
-      RequestManager requestManager = Glide.with(getApplicationContext());
-      RequestBuilder<Drawable> requestBuilder = requestManager.load(leagueLogoUrl);
-      RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_user1);
-      RequestOptions imageOptions = placeholderOptions.circleCrop();
-      requestBuilder.apply(imageOptions).into(leagueLogo);
+      Glide.with(getApplicationContext())
+              .load(leagueLogoUrl)
+              .apply(new RequestOptions().placeholder(R.drawable.ic_user1).circleCrop())
+              .into(leagueLogo);
       final ProgressRelativeLayout rlProgressActivity = findViewById(R.id.progressActivity);
 
-      // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-      LinearLayoutManager layoutmanger=new LinearLayoutManager(getApplicationContext(),1,false);
+      LinearLayoutManager layoutmanger=new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
       matchesRecycler.setLayoutManager(layoutmanger);
       // Matches are parsed off the main thread, and the adapter is bound in onPostExecute.
       new LoadMatchesTask().execute();
@@ -100,9 +96,9 @@ public class TwoLeagueAllMatchesActivity extends AppCompatActivity {
     public final class LoadMatchesTask extends AsyncTask {
 
         @Override
-        @RequiresApi(api = 28)
+        @RequiresApi(api = Build.VERSION_CODES.P)
         public final void onPostExecute(Object o) {
-            super.onPostExecute((ArrayList)o);
+            super.onPostExecute(o);
 
             // This reads the shared matches field rather than o, and the two are the same list.
             // With no matches the progress animation stays visible and no adapter is set.

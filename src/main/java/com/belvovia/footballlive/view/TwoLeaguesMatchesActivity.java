@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -113,9 +114,9 @@ public class TwoLeaguesMatchesActivity extends AppCompatActivity{
 
 
         @Override
-        @RequiresApi(api = 28)
+        @RequiresApi(api = Build.VERSION_CODES.P)
         public final void onPostExecute(Object o) {
-            super.onPostExecute((ArrayList)o);
+            super.onPostExecute(o);
 
             // With no leagues the progress animation stays visible and no adapter is set.
             if (leagues.size() != 0) {

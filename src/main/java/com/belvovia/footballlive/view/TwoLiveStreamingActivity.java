@@ -32,8 +32,6 @@ public class TwoLiveStreamingActivity extends AppCompatActivity {
         videoPath = getIntent().getStringExtra("videoPath");
         errorMsg = getIntent().getStringExtra("errorMsg");
 
-        mediaPlayer = new MediaPlayer();
-        mediaPlayer.release();
         // The connection-lost sound loops and is started in onResume, so it plays alongside the
         // video whenever the screen is visible.
         mediaPlayer = MediaPlayer.create(this, R.raw.connection_lost);

@@ -15,10 +15,6 @@ import com.belvovia.footballlive.R
 
 class TwoPlayGameActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_play_game)

@@ -20,10 +20,6 @@ import java.util.Calendar
 
 class TwoSplashFootActivity : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     var currentDate: String = ""
 
     /**

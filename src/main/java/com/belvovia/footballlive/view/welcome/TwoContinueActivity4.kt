@@ -11,10 +11,6 @@ import com.belvovia.footballlive.R
 /** Last onboarding step; each of its buttons reaches day select through an interstitial. */
 class TwoContinueActivity4 : AppCompatActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_continue4)
