@@ -39,7 +39,7 @@ import java.util.Date;
 import ads.AdConfig;
 import ads.AdManager;
 
-/** The ads layer (issue 8) on the SDK stand-ins. */
+/** The ads layer on the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLayerTest {
     private static final long FOUR_HOURS = 4L * 3600 * 1000;

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.AdConfig;
 
-/** The scraped pages (issue 6) against tiny pages served on 127.0.0.1. */
+/** The scraped pages against tiny pages served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrapedPagesTest {
     private static final String MARKET = "market://details?id=com.belvovia.footballlive";
