@@ -95,19 +95,19 @@ object AdManager {
                     MobileAds.initialize(context)
                     // Context must be an Activity holding R.id.adView; a wrong context or missing
                     // id ends up in the catch below and no banner is shown.
-                    val linearLayout = (context as Activity).findViewById<RelativeLayout>(R.id.adView)
+                    val bannerContainer = (context as Activity).findViewById<RelativeLayout>(R.id.adView)
 
                     // Without a usable network the container keeps its current visibility and no
                     // request is made.
                     if (isNetworkAvailable(context)) {
-                        linearLayout.visibility = View.VISIBLE
+                        bannerContainer.visibility = View.VISIBLE
 
                         // The view is created and attached before loadAdmobBanner sets its size,
                         // so the container's measured width can be used for the adaptive size.
                         bannerAdView = AdManagerAdView(context).apply {
                             adUnitId = AdConfig.bannerAdUnitId
                         }
-                        linearLayout.addView(bannerAdView)
+                        bannerContainer.addView(bannerAdView)
                         bannerAdView!!.adListener = object : AdListener() {
                             override fun onAdLoaded() {}
 
@@ -125,7 +125,7 @@ object AdManager {
                             override fun onAdFailedToLoad(p0: LoadAdError) {}
                         }
 
-                        loadAdmobBanner(context, linearLayout)
+                        loadAdmobBanner(context, bannerContainer)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -224,11 +224,11 @@ object AdManager {
 
                     try {
                         MobileAds.initialize(context)
-                        val mNativeAdRelativeLayout = (context as Activity).findViewById<FrameLayout>(R.id.nativeAd)
+                        val nativeAdFrame = (context as Activity).findViewById<FrameLayout>(R.id.nativeAd)
                         val sample_native_ad = context.findViewById<LinearLayout>(R.id.sampleNativeAd)
 
                         adLoaderBuilder = AdLoader.Builder(context, AdConfig.admobNativeAdUnitId)
-                        adLoaderBuilder!!.forNativeAd(NativeAdFrameCallback(context, largeAd, mNativeAdRelativeLayout))
+                        adLoaderBuilder!!.forNativeAd(NativeAdFrameCallback(context, largeAd, nativeAdFrame))
 
                         // Video creatives start muted.
                         val adOptions = NativeAdOptions.Builder()
@@ -250,7 +250,7 @@ object AdManager {
                                 // failure it stays visible and the ad container keeps its current
                                 // state.
                                 sample_native_ad.visibility = View.GONE
-                                mNativeAdRelativeLayout.visibility = View.VISIBLE
+                                nativeAdFrame.visibility = View.VISIBLE
                             }
                         }).build()
 
@@ -264,7 +264,7 @@ object AdManager {
                 // Local to this call and captured by the listener, so only ads loaded through this
                 // same loader replace and destroy each other.
                 var nativeAd: MaxAd? = null
-                val mNativeAdRelativeLayout = (context as Activity).findViewById<FrameLayout>(R.id.nativeAd)
+                val nativeAdFrame = (context as Activity).findViewById<FrameLayout>(R.id.nativeAd)
                 val sample_native_ad = context.findViewById<LinearLayout>(R.id.sampleNativeAd)
 
                 // Large ads use a layout with a media container; the medium layout binds no media
@@ -297,7 +297,7 @@ object AdManager {
                 nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                         sample_native_ad.visibility = View.GONE
-                        mNativeAdRelativeLayout.visibility = View.VISIBLE
+                        nativeAdFrame.visibility = View.VISIBLE
 
 
                         // Release the previously shown ad before keeping the new one
@@ -308,8 +308,8 @@ object AdManager {
                         nativeAd = ad
 
                         // Clearing first keeps exactly one ad view in the container.
-                        mNativeAdRelativeLayout.removeAllViews()
-                        mNativeAdRelativeLayout.addView(nativeAdView)
+                        nativeAdFrame.removeAllViews()
+                        nativeAdFrame.addView(nativeAdView)
                     }
 
                     override fun onNativeAdClicked(ad: MaxAd) {
@@ -327,7 +327,7 @@ object AdManager {
 
         // Same flow as loadNativeAd, but the caller supplies the placeholder and the container
         // instead of looking them up by id.
-        fun loadNativeAdIntoLayouts(context: Context, largeAd: Boolean, mNativeAdLinearLayout: LinearLayout, mNativeAdRelativeLayout: FrameLayout) {
+        fun loadNativeAdIntoLayouts(context: Context, largeAd: Boolean, mNativeAdLinearLayout: LinearLayout, nativeAdFrame: FrameLayout) {
 
             AdConfig.adCounter += 1
             Log.e("Ad Counter", "${AdConfig.adCounter}")
@@ -339,7 +339,7 @@ object AdManager {
                         MobileAds.initialize(context)
 
                         adLoaderBuilder = AdLoader.Builder(context, AdConfig.admobNativeAdUnitId)
-                        adLoaderBuilder!!.forNativeAd(NativeAdFrameCallback(context, largeAd, mNativeAdRelativeLayout))
+                        adLoaderBuilder!!.forNativeAd(NativeAdFrameCallback(context, largeAd, nativeAdFrame))
 
                         val adOptions = NativeAdOptions.Builder()
                             .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
@@ -357,7 +357,7 @@ object AdManager {
 
                             override fun onAdLoaded() {
                                 mNativeAdLinearLayout.visibility = View.GONE
-                                mNativeAdRelativeLayout.visibility = View.VISIBLE
+                                nativeAdFrame.visibility = View.VISIBLE
                             }
                         }).build()
 
@@ -400,7 +400,7 @@ object AdManager {
                 nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                         mNativeAdLinearLayout.visibility = View.GONE
-                        mNativeAdRelativeLayout.visibility = View.VISIBLE
+                        nativeAdFrame.visibility = View.VISIBLE
 
 
                         // Release the previously shown ad before keeping the new one
@@ -410,8 +410,8 @@ object AdManager {
 
                         nativeAd = ad
 
-                        mNativeAdRelativeLayout.removeAllViews()
-                        mNativeAdRelativeLayout.addView(nativeAdView)
+                        nativeAdFrame.removeAllViews()
+                        nativeAdFrame.addView(nativeAdView)
                     }
 
                     override fun onNativeAdClicked(ad: MaxAd) {
